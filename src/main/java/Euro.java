@@ -166,8 +166,8 @@ public class Euro extends JApplet {
             //////////////// Remove old items, if inited before /////////
             for (int i = 0; i < 20; i++) {
                 // The null checks cover the first call from the constructor. Later calls expect
-                // all 20 slots of every array to be filled. Disposed items stay children of the
-                // panel, only hidden, inactive and zero-sized.
+                // all 20 slots of every array to be filled. Disposed items are removed from the
+                // panel.
                 if (euro5 != null) {
                     euro5[i].Dispose();
                 }
@@ -486,6 +486,7 @@ public class Euro extends JApplet {
          */
         public void resetActionPerformed(ActionEvent evt) {
             setItemsSel(true);
+            setFocus = false;
             // initIface replaces every item with a fresh, active copy at its start position.
             // Result items from drawFocus live only in itemsV and are disposed separately below.
             initIface();
@@ -563,6 +564,10 @@ public class Euro extends JApplet {
          * Draw a focus rect around an item, ready to be converted.
          */
         public void drawFocus(String title, int num, int x, int y, int w, int h) {
+            // A click on the "many_" result item converts its own money type again.
+            if (title.startsWith("many_")) {
+                title = title.substring("many_".length());
+            }
             // The focus rect lies 2 px outside the clicked item on every side. paintComponent
             // draws it while setFocus is true.
             fX = x - 2;
@@ -859,12 +864,13 @@ public class Euro extends JApplet {
         /** Destroy the Item - it should not longer be used.
          * (x,y,w,h) become (0,0,0,0) */
         public void Dispose() {
-            // The item stays in its parent. It is only hidden, made inactive and shrunk to 0×0 at
-            // the origin.
+            // The item is hidden, made inactive, shrunk to 0×0 at the origin and removed from its
+            // parent.
             setVisible(false);
             setActive(false);
             setSize(0, 0); // dont draw anything
             setLocation(0, 0); // dont draw it near the user view :)
+            parent.remove(this);
         }
         /** Id of the target the item was dropped in, -1 if none. */
         public int selectedTarget;

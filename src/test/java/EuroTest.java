@@ -175,6 +175,10 @@ public class EuroTest {
             for (Component copy : notes) {
                 assertFalse(copy.isVisible());
             }
+            mouse((Euro.DraggableItem) many, MouseEvent.MOUSE_CLICKED, 0, 0);
+            assertEquals("551 των 2λ", panel.label2.getText());
+            many = (Component) panel.itemsV.get(0);
+            assertEquals(new Rectangle(100, 300, 360, 159), many.getBounds());
 
             mouse(panel.euro20[0], MouseEvent.MOUSE_CLICKED, 0, 0);
             assertEquals("0,551 των 20€", panel.label2.getText());
