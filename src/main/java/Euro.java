@@ -236,7 +236,7 @@ public class Euro extends JApplet {
             many_cent1 = new DraggableItem(applet, "many_cent1.gif", 1000, 100, 470, 360, 159, this);
 
             ////////// populate the interface ////////////
-            for (int i = 0; i < 20;) {
+            for (int i = 0; i < 20; i++) {
                 // Values are in cents: a note is its euro amount times 100. Notes sit in the right
                 // column at x = 490 and coins in the left column at x = 10. Each type has twenty
                 // copies stacked on the same spot.
@@ -288,8 +288,6 @@ public class Euro extends JApplet {
 
                 cent200[i] = new DraggableItem(applet, "cent200.gif", 200, 10, 465, 66, 66, this);
                 add(cent200[i]);
-
-                i++;
             }
 
             label1.setText("");
@@ -361,7 +359,7 @@ public class Euro extends JApplet {
             int cent5c = 0;
             int cent2c = 0;
             int cent1c = 0;
-            for (int i = 0; i < 20;) {
+            for (int i = 0; i < 20; i++) {
                 if (euro5[i].isIn()) {
                     total += euro5[i].getNum();
                     euro5c++;
@@ -423,7 +421,6 @@ public class Euro extends JApplet {
                     total += cent200[i].getNum();
                     cent200c++;
                 }
-                i++;
             }
 
             // Counts are listed from the largest value to the smallest, each followed by ", ". s
@@ -515,7 +512,7 @@ public class Euro extends JApplet {
          * banknotes
          */
         private void setItemsSel(boolean status) {
-            for (int i = 0; i < 20;) {
+            for (int i = 0; i < 20; i++) {
                 euro5[i].setActive(status);
                 euro10[i].setActive(status);
                 euro20[i].setActive(status);
@@ -531,7 +528,6 @@ public class Euro extends JApplet {
                 cent50[i].setActive(status);
                 cent100[i].setActive(status);
                 cent200[i].setActive(status);
-                i++;
             }
         }
 
@@ -540,7 +536,7 @@ public class Euro extends JApplet {
          * banknotes
          */
         private void setItemsVisible(boolean status) {
-            for (int i = 0; i < 20;) {
+            for (int i = 0; i < 20; i++) {
                 euro5[i].setVisible(status);
                 euro10[i].setVisible(status);
                 euro20[i].setVisible(status);
@@ -556,7 +552,6 @@ public class Euro extends JApplet {
                 cent50[i].setVisible(status);
                 cent100[i].setVisible(status);
                 cent200[i].setVisible(status);
-                i++;
             }
         }
 
@@ -601,7 +596,7 @@ public class Euro extends JApplet {
                 // Up to 15 copies are drawn as a diagonal stagger, 10 px per step. From 16 copies
                 // on, one "many_" image that fills the lower frame stands for all of them.
                 if (n < 16) {
-                    for (int i = 0; i < (n);) {
+                    for (int i = 0; i < n; i++) {
                         DraggableItem item = new DraggableItem(applet, title, num, startX + (i * 10),
                                 startY + (i * 10), w, h, this);
                         itemsV.add(item);
@@ -614,7 +609,6 @@ public class Euro extends JApplet {
                             startX = 210;
                             startY = 220;
                         }
-                        i++;
                     }
                 } else {
                     // create a new dummy item, welcome to the hacks world
@@ -792,7 +786,7 @@ public class Euro extends JApplet {
                     int Xtarget = p.getX() + width / 2;
                     int Ytarget = p.getY() + height / 2;
                     boolean lock = false;
-                    for (int i = 0; i < targets.size();) {
+                    for (int i = 0; i < targets.size(); i++) {
                         int[] curTarget = (int[]) targets.get(i);
                         if (Xtarget < curTarget[0] + curTarget[2] && Xtarget > curTarget[0]) {
                             if (Ytarget < curTarget[1] + curTarget[3] && Ytarget > curTarget[1]) {
@@ -800,7 +794,6 @@ public class Euro extends JApplet {
                                 selectedTarget = curTarget[4];
                             }
                         }
-                        i++;
                     }
                     // Without a hit, the item snaps back to its start position and selectedTarget
                     // returns to -1, so isIn reports false.
