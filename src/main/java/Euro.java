@@ -488,8 +488,7 @@ public class Euro extends JApplet {
             // Result items from drawFocus live only in itemsV and are disposed separately below.
             initIface();
             for (int i = 0; i < itemsV.size(); i++) {
-                DraggableItem x = (DraggableItem) itemsV.get(i);
-                x.Dispose();
+                ((DraggableItem) itemsV.get(i)).Dispose();
             }
             itemsV.removeAllElements();
             repaint();
@@ -575,8 +574,7 @@ public class Euro extends JApplet {
             // Results of the previous click are disposed first, so only one conversion is shown at
             // a time.
             for (int i = 0; i < itemsV.size(); i++) {
-                DraggableItem xx = (DraggableItem) itemsV.get(i);
-                xx.Dispose();
+                ((DraggableItem) itemsV.get(i)).Dispose();
             }
             itemsV.removeAllElements();
 
@@ -660,25 +658,20 @@ public class Euro extends JApplet {
             } else {
                 // how much of this type is needed?
                 float n = (float) total / num;
-                float remainder = (float) total % num;
 
                 // using only 5 decimals after point
                 DecimalFormat format = new DecimalFormat("#.#####");
 
                 if ((title.startsWith("cent")) && !title.equals("cent100.gif") && !title.equals("cent200.gif")) {
-                    String remainderStr = "";
-
-                    label2.setText((format.format(n)) + " των "
-                            + String.valueOf(num).replace('.', ',') + "λ" + remainderStr);
+                    label2.setText(format.format(n) + " των "
+                            + String.valueOf(num).replace('.', ',') + "λ");
                 } else {
-                    String remainderStr = "";
-
                     String tou = " των ";
                     if ((num / 100) == 1) {
                         tou = " του ";
                     }
                     label2.setText(format.format(n) + tou
-                            + String.valueOf(num / 100).replace('.', ',') + "€" + remainderStr);
+                            + String.valueOf(num / 100).replace('.', ',') + "€");
                 }
             }
 
