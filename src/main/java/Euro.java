@@ -136,7 +136,7 @@ public class Euro extends JApplet {
                 }
             });
 
-            // btnExtTable button
+            // extTable button
             extTable = new JButton("");
             extTable.setIcon(new ImageIcon(getClass().getResource("/table.gif")));
 
