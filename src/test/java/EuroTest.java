@@ -198,10 +198,13 @@ public class EuroTest {
 
         assertEquals("", panel.label1.getText());
         assertEquals("", panel.label2.getText());
+        assertFalse(panel.setFocus);
         for (Component copy : copies) {
             assertFalse(copy.isVisible());
         }
         assertEquals(15 * 20, items(panel).size());
+        // Disposed items leave the panel: only the fresh items, three buttons and two labels stay.
+        assertEquals(15 * 20 + 5, panel.getComponentCount());
         for (Euro.DraggableItem item : items(panel)) {
             assertEquals(new Point(item.x, item.y), item.getLocation());
             assertTrue(item.active);
